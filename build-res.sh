@@ -3,7 +3,7 @@
 # and links their res with the app's in one aapt run: every R, and the resource package that Robolectric reads.
 set -e
 base=$1
-mkdir -p classes test-classes/com/android/tools generated-sources/r
+mkdir -p test-classes/com/android/tools generated-sources/r
 res=; pkgs=
 for a in aar/*/*.aar; do
   d=aar-x/$(basename "$a" .aar); mkdir -p "$d"; unzip -qo "$a" -d "$d"
