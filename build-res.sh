@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
-# Run by Maven in target/ as build-res.sh PROJECT_DIR: unpacks the AARs in aar/, their classes onto the class paths,
-# and links their res with the app's in one aapt run: every R, and the resource package that Robolectric reads.
+# Run by Maven in target/ as build-res.sh PROJECT_DIR: unpacks the AARs in aar/ onto the class paths and links
+# all res in one aapt run: every R, and the resource package that Robolectric reads.
 set -e
 base=$1
 mkdir -p test-classes/com/android/tools generated-sources/r

@@ -6,6 +6,6 @@ import android.util.Log;
 
 public class StartAppSDK {
     public static void init(Context context, String appId, boolean returnAds) {
-        Log.i("StartAppSDK", "init " + appId + " returnAds=" + returnAds);
+        Log.i("StartAppSDK", "init " + appId);
     }
 }

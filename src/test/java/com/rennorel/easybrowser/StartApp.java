@@ -21,10 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-/**
- * Starts the app with Robolectric as its host: the manifest's launcher activity, then the one that it starts. Each
- * screen's views are printed and its picture written to target/screens/. Not in the default test run.
- */
+/** The README's start: the launcher activity, then the one that it starts. Not in the default test run. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
