@@ -134,7 +134,7 @@ public class HomeActivity extends AppCompatActivity {
         if (TextUtils.isEmpty(url)){
             Toast.makeText(this,"Please enter Web Address", Toast.LENGTH_SHORT).show();
         }else {
-            String urlAdd=url.replaceAll("https://","");
+            String urlAdd=url.replaceAll("^https?://","");
             Intent intent=new Intent(HomeActivity.this,UrlActivity.class);
             intent.putExtra("url_address","https://"+urlAdd);
             startActivity(intent);

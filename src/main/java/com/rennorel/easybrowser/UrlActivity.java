@@ -90,7 +90,7 @@ public class UrlActivity extends AppCompatActivity {
         if (TextUtils.isEmpty(url)){
             Toast.makeText(this,"Please enter Web Address", Toast.LENGTH_SHORT).show();
         }else {
-             String urlAdd=url.replaceAll("https://","");
+             String urlAdd=url.replaceAll("^https?://","");
             Intent intent=new Intent(UrlActivity.this,UrlActivity.class);
             intent.putExtra("url_address","https://"+urlAdd);
             startActivity(intent);

@@ -36,6 +36,8 @@ public class HomeActivityTest {
         assertEquals("", box.getText().toString());
         box.setText("https://example.org/a");
         assertEquals("https://example.org/a", open(R.id.search_btn));
+        box.setText("http://a.net/?u=https://b");
+        assertEquals("https://a.net/?u=https://b", open(R.id.search_btn));
     }
 
     @Test

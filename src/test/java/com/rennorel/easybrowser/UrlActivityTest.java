@@ -49,6 +49,9 @@ public class UrlActivityTest {
         assertEquals(UrlActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://example.org/a", next.getStringExtra("url_address"));
         assertEquals("", box.getText().toString());
+        box.setText("http://a.net/?u=https://b");
+        web.findViewById(R.id.search_btn_web).performClick();
+        assertEquals("https://a.net/?u=https://b", shadow.getNextStartedActivity().getStringExtra("url_address"));
     }
 
     @Test
