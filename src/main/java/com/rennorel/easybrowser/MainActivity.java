@@ -39,9 +39,11 @@ public class MainActivity extends AppCompatActivity {
                 }catch (Exception e){
                     e.printStackTrace();
                 }finally {
-                    Intent intent=new Intent(MainActivity.this,HomeActivity.class);
-                    startActivity(intent);
-                    overridePendingTransition(R.anim.slide_from_right,R.anim.slide_to_left);
+                    if (!isFinishing()){
+                        Intent intent=new Intent(MainActivity.this,HomeActivity.class);
+                        startActivity(intent);
+                        overridePendingTransition(R.anim.slide_from_right,R.anim.slide_to_left);
+                    }
                 }
             }
         };thread.start();
