@@ -24,7 +24,7 @@ import com.startapp.sdk.adsbase.StartAppSDK;
  */
 public class UrlActivity extends AppCompatActivity {
      private ImageButton searchUrlBtn,homeBtn;
-     private WebView searchWebAddress;
+     private WebView webView;
      private EditText urlInput;
      ProgressBar progressBar;
      String url;
@@ -36,25 +36,24 @@ public class UrlActivity extends AppCompatActivity {
         searchUrlBtn=findViewById(R.id.search_btn_web);
         homeBtn =findViewById(R.id.home_btn);
         urlInput=findViewById(R.id.search_web);
-        searchWebAddress=findViewById(R.id.searchWebsite);
+        webView=findViewById(R.id.searchWebsite);
         progressBar=findViewById(R.id.pBar);
         // This requires the "url_address" extra. If it is missing, getExtras() or get() returns
         // null and this line throws.
-        String intentUrl=getIntent().getExtras().get("url_address").toString();
-        url=intentUrl;
+        url=getIntent().getExtras().get("url_address").toString();
         urlInput.setText(url);
-        WebSettings settings=searchWebAddress.getSettings();
+        WebSettings settings=webView.getSettings();
         settings.setJavaScriptEnabled(true);
-        searchWebAddress.setWebChromeClient(new WebChromeClient());
-        searchWebAddress.loadUrl(url);
+        webView.setWebChromeClient(new WebChromeClient());
+        webView.loadUrl(url);
         // With a plain WebViewClient set, links open inside this WebView and are not passed to
         // another app.
-        searchWebAddress.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(new WebViewClient());
         progressBar.setVisibility(View.INVISIBLE);
         homeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                intAd();
+                goHomeWithAd();
             }
         });
         searchUrlBtn.setOnClickListener(new View.OnClickListener() {
@@ -68,17 +67,17 @@ public class UrlActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Back first steps through the WebView's own history. Only once there is none does it
         // leave the screen.
-        if (searchWebAddress.canGoBack()){
-            searchWebAddress.goBack();
+        if (webView.canGoBack()){
+            webView.goBack();
         }else {
-            intAd();
+            goHomeWithAd();
         }
     }
     /**
      * Opens HomeActivity, shows an interstitial ad, then finishes this screen so it is not left on
      * the back stack.
      */
-    private void intAd(){
+    private void goHomeWithAd(){
         Intent intent=new Intent(UrlActivity.this,HomeActivity.class);
         startActivity(intent);
         StartAppAd.showAd(this);
