@@ -19,7 +19,7 @@ import com.startapp.sdk.adsbase.StartAppSDK;
  * null check, so that key must stay identical in both classes.
  */
 public class HomeActivity extends AppCompatActivity {
-    Button coronaBtn,conBtn,facebookBtn,weatherBtn,bbcBtn,crickBtn,somoyBtn,footBtn;
+    Button coronaBtn,converterBtn,facebookBtn,weatherBtn,bbcBtn,crickBtn,somoyBtn,footBtn;
     private EditText searchUrl;
     private ImageButton searchBtn;
     @Override
@@ -30,7 +30,7 @@ public class HomeActivity extends AppCompatActivity {
         searchBtn=findViewById(R.id.search_btn);
         searchUrl=findViewById(R.id.search_home);
         coronaBtn=findViewById(R.id.coronaVirus);
-        conBtn=findViewById(R.id.currencyConverter);
+        converterBtn=findViewById(R.id.currencyConverter);
         facebookBtn=findViewById(R.id.facebook);
         weatherBtn=findViewById(R.id.weather);
         bbcBtn=findViewById(R.id.bbc);
@@ -57,7 +57,7 @@ public class HomeActivity extends AppCompatActivity {
                 overridePendingTransition(R.anim.slide_from_right,R.anim.slide_to_left);
             }
         });
-        conBtn.setOnClickListener(new View.OnClickListener() {
+        converterBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent=new Intent(HomeActivity.this,UrlActivity.class);
