@@ -88,7 +88,6 @@ public class UrlActivity extends AppCompatActivity {
         String url =urlInput.getText().toString();
         if (TextUtils.isEmpty(url)){
             Toast.makeText(this,"Please enter Web Address", Toast.LENGTH_SHORT).show();
-            progressBar.setVisibility(View.INVISIBLE);
         }else {
              String urlAdd=url.replaceAll("^https?://","");
             Intent intent=new Intent(UrlActivity.this,UrlActivity.class);
@@ -96,7 +95,7 @@ public class UrlActivity extends AppCompatActivity {
             startActivity(intent);
             urlInput.setText("");
             urlInput.requestFocus();
-            progressBar.setVisibility(View.INVISIBLE);
         }
+        progressBar.setVisibility(View.INVISIBLE);
     }
 }
